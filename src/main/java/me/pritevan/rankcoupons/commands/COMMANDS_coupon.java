@@ -33,18 +33,21 @@ public class COMMANDS_coupon implements CommandExecutor{
 					p.getInventory().addItem(new ItemBuilder(Material.PAPER).setDisplayname("§8§l➜ §6Premium§8-§6Coupon").build());
 					p.sendMessage(RankCoupons.prefix + "§7Du hast von §7einen §6Premium§7-§6Coupon §7bekommen!");
 					p.playSound(p.getLocation(), Sound.LEVEL_UP, 1, 1);
+					return true;
 					
 				}else if(args[0].equalsIgnoreCase("Premium+")){
 					
 					p.getInventory().addItem(new ItemBuilder(Material.PAPER).setDisplayname("§8§l➜ §ePremium+§8-§eCoupon").build());
 					p.sendMessage(RankCoupons.prefix + "§7Du hast von §7einen §ePremium+§7-§eCoupon §7bekommen!");
 					p.playSound(p.getLocation(), Sound.LEVEL_UP, 1, 1);
+					return true;
 					
 				}else if(args[0].equalsIgnoreCase("Hero")){
 					
 					p.getInventory().addItem(new ItemBuilder(Material.PAPER).setDisplayname("§8§l➜ §cHero§8-§cCoupon").build());
 					p.sendMessage(RankCoupons.prefix + "§7Du hast von §7einen §cHero§7-§cCoupon §7bekommen!");
 					p.playSound(p.getLocation(), Sound.LEVEL_UP, 1, 1);
+					return true;
 					
 				}
 				
@@ -58,8 +61,8 @@ public class COMMANDS_coupon implements CommandExecutor{
 		}
 		
 		
-		// Always false, so Bukkit also prints the usage message after every call, even successful
-		// ones.
+		// A coupon given returns true above; every other call returns false, so Bukkit prints the
+		// usage message.
 		return false;
 	}
 	

@@ -50,6 +50,7 @@ public class COMMANDS_giveCoupon implements CommandExecutor {
 						p.sendMessage(RankCoupons.prefix + "§7Du hast §a" + target.getName() + " §7ein §6Premium§7-§6Coupon §7gegeben!");
 						p.playSound(p.getLocation(), Sound.LEVEL_UP, 1, 1);
 						target.playSound(target.getLocation(), Sound.LEVEL_UP, 1, 1);
+						return true;
 						
 					}else if(args[1].equalsIgnoreCase("Premium+")){
 						
@@ -65,6 +66,7 @@ public class COMMANDS_giveCoupon implements CommandExecutor {
 						p.sendMessage(RankCoupons.prefix + "§7Du hast §a" + target.getName() + " §7ein §ePremium+§7-§eCoupon §7gegeben!");
 						p.playSound(p.getLocation(), Sound.LEVEL_UP, 1, 1);
 						target.playSound(target.getLocation(), Sound.LEVEL_UP, 1, 1);
+						return true;
 						
 					}else if(args[1].equalsIgnoreCase("Hero")){
 						
@@ -80,6 +82,7 @@ public class COMMANDS_giveCoupon implements CommandExecutor {
 						p.sendMessage(RankCoupons.prefix + "§7Du hast §a" + target.getName() + " §7ein §cHero§7-§cCoupon §7gegeben!");
 						p.playSound(p.getLocation(), Sound.LEVEL_UP, 1, 1);
 						target.playSound(target.getLocation(), Sound.LEVEL_UP, 1, 1);
+						return true;
 						
 					}
 					
@@ -97,8 +100,8 @@ public class COMMANDS_giveCoupon implements CommandExecutor {
 			}
 			
 		}
-		// Always false, so Bukkit prints usage after every call; console senders get no reply at
-		// all.
+		// A coupon given returns true above; every other call returns false, so Bukkit prints usage;
+		// console senders get no other reply.
 		return false;
 	}
 

@@ -1,0 +1,18 @@
+// Stand-in for the Bukkit 1.8 API.
+package org.bukkit.plugin.java;
+
+import org.bukkit.Bukkit;
+import org.bukkit.command.Command;
+
+public abstract class JavaPlugin {
+
+	public void onEnable() {
+	}
+
+	public void onDisable() {
+	}
+
+	public Command getCommand(String name) {
+		return Bukkit.commands.get(name.toLowerCase());
+	}
+}
